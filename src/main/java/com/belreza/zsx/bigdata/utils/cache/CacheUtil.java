@@ -31,8 +31,8 @@ public class CacheUtil {
      * Returns 0 when no timestamp is stored or it fails to parse.
      */
     public static synchronized Long getUploadDatetime(String mid) {
-        String fmt = String.format("KEY_UPLOAD_MID_DATETIME_%s", mid);
-        String dt = store.get(fmt);
+        String key = String.format("KEY_UPLOAD_MID_DATETIME_%s", mid);
+        String dt = store.get(key);
         if (dt != null) {
             try {
                 return Long.parseLong(dt);
@@ -73,8 +73,8 @@ public class CacheUtil {
         // "KEY_UPLOAD_MID_DATETIME_a1".
         if (!recordMid(mid))
             return false;
-        String fmt = String.format("KEY_UPLOAD_MID_DATETIME_%s", mid);
-        return store.put(fmt, String.valueOf(dt));
+        String key = String.format("KEY_UPLOAD_MID_DATETIME_%s", mid);
+        return store.put(key, String.valueOf(dt));
     }
 
 }
