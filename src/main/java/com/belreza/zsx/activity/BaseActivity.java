@@ -78,16 +78,16 @@ public abstract class BaseActivity extends ComponentActivity implements View.OnC
 
     @Override
     public Resources getResources() {
-        Resources mResources = super.getResources();
+        Resources resources = super.getResources();
         // Any font scale other than 1 is forced back to the default, so text ignores the system
         // font size. setToDefaults resets the whole configuration, not only fontScale.
-        if (mResources.getConfiguration().fontScale != 1) {
+        if (resources.getConfiguration().fontScale != 1) {
             Configuration newConfig = new Configuration();
             newConfig.setToDefaults();
-            mResources.updateConfiguration(newConfig, mResources.getDisplayMetrics());
+            resources.updateConfiguration(newConfig, resources.getDisplayMetrics());
             createConfigurationContext(newConfig);
         }
-        return mResources;
+        return resources;
     }
 
 
