@@ -59,7 +59,7 @@ public abstract class BaseActivity extends ComponentActivity implements View.OnC
         // out push_url entirely.
         String   main_url=url+"pagetype="+2+"&cid="+""+"&appver=mex_"+"1.0.4.0"+
                 "&mainver="+(TextUtils.isEmpty(push_url)?"":"&push_url="+push_url)  +
-                "&t="+""+System.currentTimeMillis()+"&b="+"919"+"&c="+"30"+"&lan="+lan+"#/entry";
+                "&t="+System.currentTimeMillis()+"&b="+"919"+"&c="+"30"+"&lan="+lan+"#/entry";
         Log.i("qweewq", "startIndexWebActivity: "+main_url);
         intent.putExtra("main_url",main_url);
         startActivity(intent);
